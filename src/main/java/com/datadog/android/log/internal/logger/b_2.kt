@@ -637,12 +637,12 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                     try {
                         mimeType =
                             if (uri.scheme!! == "content") {
-                                MimeTypeMap.getSingleton().getExtensionFromMimeType(
-                                    context.contentResolver.getType(uri),
-                                )
+                                context.contentResolver.getType(uri)
                             } else {
-                                MimeTypeMap.getFileExtensionFromUrl(
-                                    Uri.fromFile(File(uri.path!!)).toString(),
+                                MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                                    MimeTypeMap.getFileExtensionFromUrl(
+                                        Uri.fromFile(File(uri.path!!)).toString(),
+                                    ),
                                 )
                             }
                     } catch (e: Exception) {

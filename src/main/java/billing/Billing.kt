@@ -1,0 +1,7 @@
+package billing
+
+class BillingParams
+
+class PurchaseAck
+
+class PurchaseQuery

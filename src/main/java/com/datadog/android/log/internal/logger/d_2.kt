@@ -1,0 +1,3 @@
+package com.datadog.android.log.internal.logger
+
+interface d_2

@@ -1,0 +1,3 @@
+package d6
+
+class f_2

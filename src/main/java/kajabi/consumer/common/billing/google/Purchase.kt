@@ -1,0 +1,5 @@
+package kajabi.consumer.common.billing.google
+
+interface PurchaseCallback
+
+interface PurchaseListener

@@ -1,0 +1,3 @@
+package kajabi.kajabiapp.activities
+
+interface DialogListener
