@@ -1,5 +1,5 @@
-// Stand-in for the laid-out text of a UI toolkit, not served under these names: paragraphs of plain
-// text, one line each, drawn on the canvas with an android Paint.
+// Stand-in for the laid-out text of a UI toolkit, not served under these names: a line of plain text,
+// drawn on the canvas with an android Paint.
 package androidx.compose.ui.text
 
 import android.graphics.Paint
@@ -34,12 +34,10 @@ class h0_2(val a_2: TextLayoutInput, val b: m_2, val c: Long) {
     fun d(): Boolean = b.width > (c shr 32).toInt() || b.height > (c and 0xFFFFFFFFL).toInt()
 }
 
-class m_2(val text: String, val textSize: Float = 14f) {
-    private val lines = text.split('\n')
+class m_2(private val text: String, private val textSize: Float) {
+    val width: Float get() = paint().measureText(text)
 
-    val width: Float get() = lines.maxOf { paint().measureText(it) }
-
-    val height: Float get() = paint().fontSpacing * lines.size
+    val height: Float get() = paint().fontSpacing
 
     private fun paint() = Paint(Paint.ANTI_ALIAS_FLAG).also { it.textSize = textSize }
 
@@ -51,9 +49,7 @@ class m_2(val text: String, val textSize: Float = 14f) {
         paint.isStrikeThruText = decoration.lineThrough
         paint.style = if (drawStyle.stroke) Paint.Style.STROKE else Paint.Style.FILL
         paint.strokeWidth = drawStyle.width
-        lines.forEachIndexed { i, line ->
-            canvas.nativeCanvas.drawText(line, 0f, i * paint.fontSpacing - paint.ascent(), paint)
-        }
+        canvas.nativeCanvas.drawText(text, 0f, -paint.ascent(), paint)
     }
 
     companion object {
