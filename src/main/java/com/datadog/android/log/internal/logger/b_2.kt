@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentUris
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Resources
 import android.database.Cursor
 import android.graphics.drawable.Drawable
@@ -472,7 +473,7 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                         }
                     } else {
                         // non-primary volumes e.g. SD card
-                        return "storage/" + docId.replace(":".toRegex(), "/")
+                        return "/storage/" + docId.replace(":".toRegex(), "/")
                     }
                     // DownloadsProvider
                 } else if ("com.android.providers.downloads.documents" == uri.authority) {
@@ -519,6 +520,8 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                         contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     } else if ("audio" == type) {
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                    } else if ("document" == type) {
+                        contentUri = MediaStore.Files.getContentUri("external")
                     }
                     val selection = "_id=?"
                     // For an id such as "image:42", the row with _id 42 is read from the matching
@@ -531,7 +534,7 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                 } else if (A(uri)) {
                     // For these authorities the content is copied into the cache directory, and
                     // the copy's path is returned.
-                    val externalFileUri = Uri.parse(s(uri, context))
+                    val externalFileUri = Uri.parse(s(uri, context) ?: return null)
                     return externalFileUri.path
                 }
             } else if ("content".equals(uri.scheme, ignoreCase = true)) {
@@ -539,7 +542,7 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                     // Return the remote address that is last part of URI
                     uri.lastPathSegment
                 } else if (A(uri)) {
-                    val externalFileUri = Uri.parse(s(uri, context))
+                    val externalFileUri = Uri.parse(s(uri, context) ?: return null)
                     externalFileUri.path
                 } else {
                     q(context, uri, null, null)
@@ -607,8 +610,9 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                 Log.e("Exception", "" + exception.message)
                 exception.printStackTrace()
             }
+            var fileOutputStream: FileOutputStream? = null
             try {
-                val fileOutputStream = FileOutputStream(file)
+                fileOutputStream = FileOutputStream(file)
                 val available = inputStream!!.available()
                 // a zero-length buffer would never reach the end of the stream
                 val buf = ByteArray(if (available > 0) Math.min(available, 1024 * 1024) else 1024 * 1024)
@@ -619,9 +623,15 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                 inputStream.close()
                 fileOutputStream.close()
             } catch (ex: NullPointerException) {
+                file.delete()
                 return null
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                file.delete()
+                return null
+            } finally {
+                inputStream?.close()
+                fileOutputStream?.close()
             }
             return file.path // return the path of file
         }
@@ -813,9 +823,10 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
         @Suppress("DEPRECATION")
         @JvmStatic
         fun Y(context: Context, listener: DialogListener?) {
-            // The dialog is created once with the first context and listener, and is reused on
-            // later calls. Later arguments are ignored while e is set.
-            if (e == null) {
+            // The dialog is created with the first context and listener, and is reused on later
+            // calls from the same context, whose other listeners are ignored. Another context gets
+            // a new dialog, so a finished activity is not kept.
+            if (e == null || (e!!.context as ContextWrapper).baseContext !== context) {
                 e = rd.h_2(
                     context,
                     true,

@@ -1,6 +1,7 @@
 package com.datadog.android.log.internal.logger
 
 import android.app.Activity
+import android.content.ContextWrapper
 
 import kajabi.kajabiapp.activities.DialogListener
 
@@ -33,5 +34,16 @@ class DialogTest {
         dialog.dismiss()
         b_2.Y(activity, null)
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun yShowsTheDialogOnTheActivityThatAsksAfterTheFirstIsGone() {
+        val first = Robolectric.buildActivity(Activity::class.java).setup()
+        b_2.Y(first.get(), null)
+        first.pause().stop().destroy()
+        val second = Robolectric.buildActivity(Activity::class.java).setup().get()
+        b_2.Y(second, null)
+        assertSame(second, (b_2.e!!.context as ContextWrapper).baseContext)
+        assertTrue(b_2.e!!.isShowing)
     }
 }

@@ -107,6 +107,8 @@ class UriTest {
         provide("media", documents = false)
         val image = document("com.android.providers.media.documents", "image:42")
         assertEquals("/external/images/media/42", b_2.y(context, image))
+        val pdf = document("com.android.providers.media.documents", "document:9")
+        assertEquals("/external/file/9", b_2.y(context, pdf))
         val download = document("com.android.providers.downloads.documents", "7")
         assertEquals("$external/Download/dir/7", b_2.y(context, download))
         val drive = document("com.google.android.apps.docs.storage", "d1")
