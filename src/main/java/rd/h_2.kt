@@ -13,7 +13,7 @@ class h_2(
     context: Context,
     cancelable: Boolean,
     val listener: DialogListener?,
-    val colorSpace: e_2,
+    colorSpace: e_2,
 ) : Dialog(context) {
     init {
         setCancelable(cancelable)
