@@ -139,7 +139,7 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             }
             for (componentNodes in componentNodesByKey.values) {
                 for (componentNode in componentNodes) {
-                    for (dependency in componentNode.a.dependencies) {
+                    for (dependency in componentNode.component.dependencies) {
                         // Only dependencies whose dependencyValue is 0 create graph edges. A
                         // dependency with no registered provider is skipped rather than reported.
                         if (dependency.dependencyValue != 0) {
@@ -152,10 +152,10 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                                 dependency.interfaceValue,
                                 dependency.dependencyType == 2,
                             )
-                        val components2 = componentNodesByKey[key] ?: continue
-                        for (otherNode in components2) {
-                            componentNode.b.add(otherNode)
-                            otherNode.c.add(componentNode)
+                        val providers = componentNodesByKey[key] ?: continue
+                        for (otherNode in providers) {
+                            componentNode.dependencies.add(otherNode)
+                            otherNode.dependents.add(componentNode)
                         }
                     }
                 }
@@ -166,23 +166,23 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             }
             val pending = HashSet<y7.l_2>()
             for (node in allNodes) {
-                if (node.c.isEmpty()) {
+                if (node.dependents.isEmpty()) {
                     pending.add(node)
                 }
             }
             // This is Kahn's algorithm, started from nodes that nothing depends on. Every visit
-            // removes the node from its dependencies' c sets, and a dependency is queued once its
-            // last dependent is gone. Nodes on a cycle never reach an empty c set, so they are
-            // never counted. The pass consumes the c sets, so the graph cannot be sorted again
-            // afterwards.
+            // removes the node from its dependencies' dependents, and a dependency is queued once
+            // its last dependent is gone. Nodes on a cycle never run out of dependents, so they are
+            // never counted. The pass consumes the dependents sets, so the graph cannot be sorted
+            // again afterwards.
             var visited = 0
             while (pending.isNotEmpty()) {
                 val node = pending.iterator().next()
                 pending.remove(node)
                 ++visited
-                for (dependency in node.b) {
-                    dependency.c.remove(node)
-                    if (dependency.c.isEmpty()) {
+                for (dependency in node.dependencies) {
+                    dependency.dependents.remove(node)
+                    if (dependency.dependents.isEmpty()) {
                         pending.add(dependency)
                     }
                 }
@@ -195,8 +195,8 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             // nodes on a cycle or between cycles. These are reported together in the exception.
             val remaining = ArrayList<ComponentDefinition>()
             for (node in allNodes) {
-                if (node.c.isNotEmpty() && node.b.isNotEmpty()) {
-                    remaining.add(node.a)
+                if (node.dependents.isNotEmpty() && node.dependencies.isNotEmpty()) {
+                    remaining.add(node.component)
                 }
             }
             throw DependencyCycleException(remaining)
