@@ -327,18 +327,18 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             drawableId: Int,
             theme: Resources.Theme?,
         ): Drawable? {
-            val context0: Context
+            val resourceContext: Context
             if (theme != null) {
-                val wrapper = androidx.appcompat.view.ContextThemeWrapper(context, theme)
+                val wrapper = ContextThemeWrapper(context, theme)
                 // The override configuration must be applied before anything reads resources from
                 // the wrapper, so the drawable resolves with the theme's configuration.
                 wrapper.applyOverrideConfiguration(theme.resources.configuration)
-                context0 = wrapper
+                resourceContext = wrapper
             } else {
-                context0 = context
+                resourceContext = context
             }
 
-            return com.bumptech.glide.d_2.d0(context0, drawableId)
+            return com.bumptech.glide.d_2.d0(resourceContext, drawableId)
         }
 
         // log
@@ -402,11 +402,11 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
         @JvmStatic
         fun t(path: String): String {
             // "photo.jpg" gives ".jpg" and "a.tar.gz" gives ".gz". A path with no dot gives "".
-            val lastIndexOf = path.lastIndexOf(".").takeIf { it != -1 }
-            return if (lastIndexOf == null) {
+            val dotIndex = path.lastIndexOf(".").takeIf { it != -1 }
+            return if (dotIndex == null) {
                 ""
             } else {
-                ".${path.substring(lastIndexOf + 1)}"
+                ".${path.substring(dotIndex + 1)}"
             }
         }
 
@@ -481,7 +481,7 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                     val projection = arrayOf(column)
                     val cursor =
                         context.contentResolver.query(uri, projection, null, null, null)
-                    val retDisplay =
+                    val displayName =
                         try {
                             if (cursor != null && cursor.moveToFirst()) {
                                 val columnIndex: Int = cursor.getColumnIndexOrThrow(column)
@@ -494,7 +494,7 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                         }
                     // The display name is tried first as a file under the public Download
                     // directory.
-                    if (retDisplay != null) return Environment.getExternalStorageDirectory().toString() + "/Download/" + retDisplay
+                    if (displayName != null) return Environment.getExternalStorageDirectory().toString() + "/Download/" + displayName
                     var id = DocumentsContract.getDocumentId(uri)
                     // Ids with the "raw:" prefix carry an absolute path, which is used only if
                     // that file exists.
@@ -557,9 +557,8 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
         @JvmStatic
         fun s(uri: Uri?, context: Context?): String? {
             if (uri == null) return null
-            var isDocumentUri: Boolean
-            isDocumentUri = context != null && DocumentsContract.isDocumentUri(context, uri)
-            if (isDocumentUri) {
+            var isVirtualDocument = context != null && DocumentsContract.isDocumentUri(context, uri)
+            if (isVirtualDocument) {
                 val cursor: Cursor? =
                     context!!.contentResolver.query(uri, arrayOf("flags"), null, null, null)
                 if (cursor != null) {
@@ -570,25 +569,25 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                             0
                         }
                     cursor.close()
-                    // Bit 0x200 of the provider's flags column decides whether the stream is
-                    // opened through u rather than directly. A missing cursor or an empty result
-                    // counts as not set. Non-document URIs never take the u path.
-                    isDocumentUri = flags and 0x200 != 0
+                    // FLAG_VIRTUAL_DOCUMENT in the provider's flags column decides whether the
+                    // stream is opened through u rather than directly. A missing cursor or an empty
+                    // result counts as not set. Non-document URIs never take the u path.
+                    isVirtualDocument = flags and DocumentsContract.Document.FLAG_VIRTUAL_DOCUMENT != 0
                 } else {
-                    isDocumentUri = false
+                    isVirtualDocument = false
                 }
             }
             // context must be non-null from here on. A missing cursor returns null before any file
             // is created.
-            val mCursor = context!!.contentResolver
+            val cursor = context!!.contentResolver
                 .query(uri, null, null, null, null) ?: return null
 
-            val nameIndex = mCursor.getColumnIndex("_display_name")
-            mCursor.moveToFirst()
-            val name = mCursor.getString(nameIndex)
+            val nameIndex = cursor.getColumnIndex("_display_name")
+            cursor.moveToFirst()
+            val name = cursor.getString(nameIndex)
             val file = File(context.cacheDir, File(name).name)
             try {
-                mCursor.close()
+                cursor.close()
             } catch (ignore: Exception) {
             }
             // File(name).name keeps only the last path segment, so a display name such as "../x"
@@ -601,7 +600,7 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             var inputStream: InputStream? = null
             try {
                 inputStream =
-                    if (!isDocumentUri) {
+                    if (!isVirtualDocument) {
                         context.contentResolver.openInputStream(uri)
                     } else {
                         u(context, uri, name)
@@ -920,9 +919,9 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             com.bumptech.glide.d_2.u0("Printing out entire Hashmap:\n")
             for ((key, value) in m.entries) {
                 // Null keys and values are printed as "null".
-                val key2 = key?.toString() ?: "null"
-                val value2 = value?.toString() ?: "null"
-                com.bumptech.glide.d_2.u0("$key2, $value2")
+                val keyText = key?.toString() ?: "null"
+                val valueText = value?.toString() ?: "null"
+                com.bumptech.glide.d_2.u0("$keyText, $valueText")
             }
 
             com.bumptech.glide.d_2.u0("\nEnd printing out Hashmap:")
