@@ -251,7 +251,6 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             return appPackageName
         }
 
-        @Suppress("DEPRECATION")
         @JvmStatic
         fun D(map: Map<*, *>?): Boolean {
             // A null map counts as empty.
@@ -262,7 +261,6 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             }
         }
 
-        @Suppress("DEPRECATION")
         @JvmStatic
         fun B(list: List<*>?): Boolean {
             // A null list counts as empty.
@@ -273,7 +271,6 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             }
         }
 
-        @Suppress("DEPRECATION")
         @JvmStatic
         fun E(list: List<*>?, index: Int): Boolean {
             return if (list == null) {
@@ -505,7 +502,7 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
                     }
                     // Otherwise the id must be numeric. A non-numeric id throws
                     // NumberFormatException here.
-                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLong())
                     return q(context, uri, null, null)
                     // MediaProvider
                 } else if ("com.android.providers.media.documents" == uri.authority) {
@@ -761,16 +758,14 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             // With zero core threads, one maximum thread and an unbounded queue, tasks run one at
             // a time in submission order. The single thread exits after 30 s idle and is recreated
             // for the next task.
-            val executor =
-                ThreadPoolExecutor(
-                    0 /* core thread count */,
-                    1 /* max thread count */,
-                    30L,
-                    TimeUnit.SECONDS,
-                    LinkedBlockingQueue(),
-                    NamedThreadFactory("firebase-iid-executor"),
-                )
-            return executor
+            return ThreadPoolExecutor(
+                0 /* core thread count */,
+                1 /* max thread count */,
+                30L,
+                TimeUnit.SECONDS,
+                LinkedBlockingQueue(),
+                NamedThreadFactory("firebase-iid-executor"),
+            )
         }
 
         @JvmStatic
@@ -819,7 +814,6 @@ abstract class b_2(o: Any?) : d_2, gf.d_2 {
             return bigD.setScale(decimalPoints, RoundingMode.HALF_UP).toDouble()
         }
 
-        @Suppress("DEPRECATION")
         @JvmStatic
         fun Y(context: Context, listener: DialogListener?) {
             // The dialog is created with the first context and listener, and is reused on later
