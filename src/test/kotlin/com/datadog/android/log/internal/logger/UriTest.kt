@@ -92,7 +92,7 @@ class UriTest {
 
     @Test
     fun sCopiesAVirtualDocument() {
-        RowProvider.flags = 0x200
+        RowProvider.flags = DocumentsContract.Document.FLAG_VIRTUAL_DOCUMENT
         val path = b_2.s(document("docs", "v.txt"), context)
         assertEquals("hello", File(path!!).readText())
     }
